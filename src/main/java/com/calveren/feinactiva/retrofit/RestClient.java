@@ -1,5 +1,7 @@
 package com.calveren.feinactiva.retrofit;
 
+import com.calveren.feinactiva.util.Commons;
+import com.calveren.feinactiva.util.iPreferences;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
@@ -32,9 +34,12 @@ public class RestClient {
                 .setLenient()
                 .create();
 
+        // The SERVER preference, when set, points the app at another feed server.
+        String server = Commons.mPreferences != null ? Commons.mPreferences.getString(iPreferences.SERVER) : "none";
+
         // The base URL ends in a slash and the endpoint paths have none in front, so paths resolve
         // under news_rss/rss/; dropping the trailing slash would replace the last segment instead.
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://feinaactiva.gencat.cat/web/guest/home/-/news_rss/rss/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl("none".equals(server) ? Commons.RSS_Base : server)
                 .addConverterFactory(SimpleXmlConverterFactory.createNonStrict())
                 .client(okHttpClient)
                 .build();

@@ -87,7 +87,7 @@ public class DetailFragment extends Fragment {
         try {
             pubDateString = itemPubDate.substring(5,16);
             Date h = Calendar.getInstance().getTime();
-            DateFormat df = new SimpleDateFormat("dd MMM yyyy",Locale.getDefault());
+            DateFormat df = new SimpleDateFormat("dd MMM yyyy",Locale.ENGLISH);
             today = df.format(h);
             today = today.replace(".","");
         } catch (Exception e) {

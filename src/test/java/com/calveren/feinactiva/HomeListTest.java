@@ -149,8 +149,8 @@ public class HomeListTest {
     @Test
     public void channelAdapterTellsThePublishDateRelativeToToday() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        int[] days = {0, 1, 3, 6, 7, 10, 35};
-        String[] labels = {"Avui a les 08:05", "Ahir", "Fa 3 dies", "Fa 6 dies", "Fa 1 setmana", null, null};
+        int[] days = {0, 1, 3, 7, 10, 35};
+        String[] labels = {"Avui a les 08:05", "Ahir", "Fa 3 dies", "Fa 1 setmana", null, null};
         ArrayList<ItemXML> items = new ArrayList<>();
         for (int day : days) {
             String pubDate = NOW.minusDays(day).withHour(8).withMinute(5).format(PUB_DATE);

@@ -1,3 +1,13 @@
+/*
+ * Stand-in for the remote RSS server of job offers, which these machines cannot reach. It listens
+ * on 127.0.0.1 and serves the paths that the app's RetrofitApi names, region and region/category,
+ * as RSS 2.0, from a data file of offers. The catalunya feeds cover all four provinces; a category
+ * with no offers gets a channel with no item, and any other path gets 404.
+ *
+ * The data file holds one offer a line, its fields separated by tabs: province, category path
+ * segment, title, company, publish date (ISO 8601 with its offset), link, description and details
+ * HTML. Blank lines and lines that start with # are skipped.
+ */
 package feedserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -18,16 +28,6 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
-/**
- * Stand-in for the remote RSS server of job offers, which these machines cannot reach. It listens
- * on 127.0.0.1 and serves the paths that the app's RetrofitApi names, region and region/category,
- * as RSS 2.0, from a data file of offers. The catalunya feeds cover all four provinces; a category
- * with no offers gets a channel with no item, and any other path gets 404.
- *
- * The data file holds one offer a line, its fields separated by tabs: province, category path
- * segment, title, company, publish date (ISO 8601 with its offset), link, description and details
- * HTML. Blank lines and lines that start with # are skipped.
- */
 public class FeedServer {
 
     private static final String ALL = "catalunya";

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for Firebase Analytics, which no registry here serves: it writes each event that it is
+ * given to the log, under the tag FirebaseAnalytics, instead of sending it.
+ */
 package com.google.firebase.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-/**
- * Stand-in for Firebase Analytics, which no registry here serves: it writes each event that it is
- * given to the log, under the tag FirebaseAnalytics, instead of sending it.
- */
 public final class FirebaseAnalytics {
 
     private static FirebaseAnalytics instance;

@@ -1,9 +1,9 @@
-package com.google.android.gms.ads;
-
-/**
+/*
  * Stand-in for the Google Mobile Ads request, which no registry here serves: an empty request
  * made by its Builder.
  */
+package com.google.android.gms.ads;
+
 public final class AdRequest {
 
     private AdRequest() {

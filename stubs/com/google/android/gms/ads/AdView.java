@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Google Mobile Ads banner, which no registry here serves: a plain view that
+ * shows no ad; loadAd only writes to the log.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
 
-/**
- * Stand-in for the Google Mobile Ads banner, which no registry here serves: a plain view that
- * shows no ad; loadAd only writes to the log.
- */
 public class AdView extends View {
 
     public AdView(Context context, AttributeSet attrs) {

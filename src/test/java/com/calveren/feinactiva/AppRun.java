@@ -91,8 +91,13 @@ public final class AppRun {
     /** Starts the home screen, as the system does for the intent, and waits for its list. */
     public static HomeListActivity showHome(Intent intent) {
         HomeListActivity home = Robolectric.buildActivity(HomeListActivity.class, intent).setup().get();
-        until(() -> home.findViewById(R.id.progressBarLoading).getVisibility() != android.view.View.VISIBLE);
+        waitForList(home);
         return home;
+    }
+
+    /** Waits until the home screen's request is answered and its spinner hidden. */
+    public static void waitForList(HomeListActivity home) {
+        until(() -> home.findViewById(R.id.progressBarLoading).getVisibility() != android.view.View.VISIBLE);
     }
 
     /** Idles the main looper until the condition holds, for 20 seconds at most. */

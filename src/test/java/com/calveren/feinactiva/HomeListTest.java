@@ -133,7 +133,7 @@ public class HomeListTest {
                 ((TextView) home.findViewById(R.id.tv_provincias)).setText(province);
                 ((TextView) home.findViewById(R.id.tv_categorias)).setText(categoryLabels.get(i));
                 home.findViewById(R.id.btn_buscar).performClick();
-                AppRun.until(() -> home.findViewById(R.id.progressBarLoading).getVisibility() == View.GONE);
+                AppRun.waitForList(home);
                 List<String> titles = titles();
                 int regions = provinces.contains(region) ? 1 : provinces.size();
                 String label = province + " / " + categoryLabels.get(i);
@@ -178,7 +178,7 @@ public class HomeListTest {
         pick(R.id.tv_provincias, province);
         pick(R.id.tv_categorias, category);
         home.findViewById(R.id.btn_buscar).performClick();
-        AppRun.until(() -> home.findViewById(R.id.progressBarLoading).getVisibility() == View.GONE);
+        AppRun.waitForList(home);
     }
 
     private void pick(int label, String row) {

@@ -58,6 +58,7 @@ public class DetailTest {
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
         assertFalse(progress.isShowing());
         assertEquals("Detall de l'oferta", detail.getSupportActionBar().getTitle());
+        assertEquals(HomeListActivity.class.getName(), detail.getSupportParentActivityIntent().getComponent().getClassName());
         assertEquals("Publicada avui a les " + NOW.format(DateTimeFormatter.ofPattern("HH:mm")), text(detail, R.id.tv_pub_date));
         assertTrue(shadowOf((WebView) detail.findViewById(R.id.wvDescripcion)).getLastLoadData().data.contains("<p>Detall Advocat</p>"));
     }

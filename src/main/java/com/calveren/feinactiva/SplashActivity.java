@@ -122,16 +122,16 @@ public class SplashActivity extends AppCompatActivity {
         RestClient.createAPI().getOfertasTarr().enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                // A failed HTTP response leaves body() null, so this feed becomes null rather than
-                // staying the empty RSS set in onCreate.
+                // A failed HTTP response leaves body() null; the feed then keeps the empty RSS set in
+                // onCreate.
                 RSS resp = response.body();
-                Commons.mOfertasTarragona = resp;
+                if (resp != null) Commons.mOfertasTarragona = resp;
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
             }
         });
     }
@@ -141,13 +141,13 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
                 RSS resp = response.body();
-                Commons.mOfertasLleida = resp;
+                if (resp != null) Commons.mOfertasLleida = resp;
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
             }
         });
     }
@@ -157,13 +157,13 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
                 RSS resp = response.body();
-                Commons.mOfertasGirona = resp;
+                if (resp != null) Commons.mOfertasGirona = resp;
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
             }
         });
     }
@@ -173,13 +173,13 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
                 RSS resp = response.body();
-                Commons.mOfertasBcn = resp;
+                if (resp != null) Commons.mOfertasBcn = resp;
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
             }
         });
     }
@@ -237,7 +237,7 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 Commons.showAlert(SplashActivity.this, "Error", "L'aplicació necessita accedir a Internet per llegir les últimes ofertes publicades i no s'ha detectat connexió...", "Ok", new R3());
             }
 

@@ -10,7 +10,9 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.util.Base64;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -27,7 +29,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowWebView;
 
+import java.nio.charset.StandardCharsets;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -47,7 +51,7 @@ public class DetailTest {
 
     @Test
     public void tappedRowOpensTheOfferDetail() throws Exception {
-        HomeListActivity home = AppRun.home(AppRun.serve(AppRun.offer("girona", "legal", "Advocat", NOW)));
+        HomeListActivity home = AppRun.home(AppRun.serve(AppRun.offer("girona", "legal", "Advocat 100% #1", NOW)));
         RecyclerView list = (RecyclerView) home.findViewById(R.id.rvJobList);
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         Dialog progress = ShadowDialog.getLatestDialog();
@@ -60,7 +64,7 @@ public class DetailTest {
         assertEquals("Detall de l'oferta", detail.getSupportActionBar().getTitle());
         assertEquals(HomeListActivity.class.getName(), detail.getSupportParentActivityIntent().getComponent().getClassName());
         assertEquals("Publicada avui a les " + NOW.format(DateTimeFormatter.ofPattern("HH:mm")), text(detail, R.id.tv_pub_date));
-        assertTrue(shadowOf((WebView) detail.findViewById(R.id.wvDescripcion)).getLastLoadData().data.contains("<p>Detall Advocat</p>"));
+        assertTrue(page(detail).contains("<p>Detall Advocat 100% #1</p>"));
     }
 
     /** Today's offer reads "Publicada avui" under any default locale; another day's gives its date. */
@@ -78,6 +82,13 @@ public class DetailTest {
         ZonedDateTime older = NOW.minusDays(3);
         assertEquals("Publicada el " + older.format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH)),
                 text(detail(older), R.id.tv_pub_date));
+
+        // A date in another form shows as it is, on the date line and in the shared text.
+        DetailActivity other = detail("18/12/2026");
+        assertEquals("Publicada el 18/12/2026", text(other, R.id.tv_pub_date));
+        other.findViewById(R.id.shareFab).performClick();
+        Intent share = shadowOf(other).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("\nPublicada el 18/12/2026\n"));
     }
 
     /** The buttons open the link and share the offer, and each logs its analytics event. */
@@ -123,10 +134,21 @@ public class DetailTest {
 
     /** Opens the detail of an offer published at the given time, as a tapped row does. */
     private static DetailActivity detail(ZonedDateTime published) {
-        ItemXML offer = new ItemXML("Advocat", "http://127.0.0.1/ofertes/7", "Assessorament laboral", published.format(PUB_DATE),
-                published.toOffsetDateTime().toString(), "Bufet", "<p>Detall</p>");
+        return detail(published.format(PUB_DATE));
+    }
+
+    private static DetailActivity detail(String pubDate) {
+        ItemXML offer = new ItemXML("Advocat", "http://127.0.0.1/ofertes/7", "Assessorament laboral", pubDate,
+                "", "Bufet", "<p>Detall</p>");
         Intent intent = DetailActivity.getLaunchIntent(RuntimeEnvironment.getApplication(), offer);
         return Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+    }
+
+    /** The page that the WebView shows: loadData's data read as its encoding says, base64 or URL-encoded up to a '#'. */
+    private static String page(DetailActivity detail) {
+        ShadowWebView.LoadData load = shadowOf((WebView) detail.findViewById(R.id.wvDescripcion)).getLastLoadData();
+        return "base64".equals(load.encoding) ? new String(Base64.decode(load.data, Base64.DEFAULT), StandardCharsets.UTF_8)
+                : Uri.decode(load.data.split("#")[0]);
     }
 
     private static String text(android.app.Activity activity, int id) {

@@ -17,14 +17,18 @@ import android.widget.TextView;
 import com.calveren.feinactiva.adapter.ChannelAdapter;
 import com.calveren.feinactiva.model.ItemXML;
 import com.calveren.feinactiva.ui.HomeListActivity;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.time.LocalDate;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -33,6 +37,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeListTest {
@@ -92,6 +97,35 @@ public class HomeListTest {
         search("Barcelona", "Totes les ofertes");
         assertEquals(View.VISIBLE, home.findViewById(R.id.rvJobList).getVisibility());
         assertEquals(Collections.singletonList("Jurista"), titles());
+    }
+
+    /** Feeds that answer an HTTP error leave empty lists: on the home screen, for a province and for a search. */
+    @Test
+    public void feedsThatAnswerAnHttpErrorLeaveEmptyLists() throws Exception {
+        AtomicInteger answered = new AtomicInteger();
+        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+            answered.incrementAndGet();
+        });
+        failing.start();
+        try {
+            AppRun.splash("http://127.0.0.1:" + failing.getAddress().getPort() + "/");
+            long settled = System.currentTimeMillis() + 300;
+            AppRun.until(() -> answered.get() == 5 && System.currentTimeMillis() > settled);
+            home = AppRun.showHome(new Intent(RuntimeEnvironment.getApplication(), HomeListActivity.class));
+            assertEquals("Totes", text(R.id.tv_categorias));
+            assertEquals(0, ((RecyclerView) home.findViewById(R.id.rvJobList)).getChildCount());
+
+            search("Tarragona", "Totes les ofertes");
+            assertEquals(Collections.emptyList(), titles());
+            search("Girona", "Legal");
+            assertEquals(View.VISIBLE, home.findViewById(R.id.list_empty).getVisibility());
+            assertEquals("No hi ha ofertes en aquesta categoria a la província Girona", text(R.id.list_empty));
+        } finally {
+            failing.stop(0);
+        }
     }
 
     @Test
@@ -156,6 +190,7 @@ public class HomeListTest {
             String pubDate = NOW.minusDays(day).withHour(8).withMinute(5).format(PUB_DATE);
             items.add(new ItemXML("Oferta", "http://127.0.0.1/", "", pubDate, "", "Empresa", ""));
         }
+        items.add(new ItemXML("Oferta", "http://127.0.0.1/", "", "18/12/2026", "", "Empresa", ""));
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(new ChannelAdapter(activity, items));
@@ -167,6 +202,8 @@ public class HomeListTest {
             boolean relative = labels[i] != null && published.getMonth() == NOW.getMonth() && published.getYear() == NOW.getYear();
             assertEquals("Oferta | Empresa | " + (relative ? labels[i] : published.format(DATE)), rows.get(i));
         }
+        // A date in another form shows as it is.
+        assertEquals("Oferta | Empresa | 18/12/2026", rows.get(days.length));
     }
 
     private void start(String... offers) throws Exception {

@@ -70,37 +70,36 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.ViewHold
             DateFormat df = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
             today = df.format(h);
             today = today.replace(".", "");
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        // If the parsing above failed these substrings of "none" throw, so a malformed pubDate
-        // still breaks binding.
-        String dia01 = today.substring(0, 2);
-        String mes01 = today.substring(3, 6);
-        String ano01 = today.substring(6, 11);
-        String dia02 = pubDateString.substring(0, 2);
-        String mes02 = pubDateString.substring(3, 6);
-        String ano02 = pubDateString.substring(6, 11);
-        if (dia01.equals(dia02) && mes01.equalsIgnoreCase(mes02) && ano01.equals(ano02)) {
-            holder.tvPubDate.setText("Avui a les " + chn.pubDate.substring(17, 22));
-        } else {
-            int dia1 = Integer.valueOf(dia01).intValue();
-            int dia2 = Integer.valueOf(dia02).intValue();
-            if (mes01.equalsIgnoreCase(mes02) && ano01.equals(ano02)) {
-                int diff = dia1 - dia2;
-                // A gap over 28 days within the same month and year is shown as "Ahir" as well.
-                if (diff == 1 || Math.abs(diff) > 28) {
-                    holder.tvPubDate.setText("Ahir");
-                } else if (diff < 7) {
-                    holder.tvPubDate.setText("Fa " + diff + " dies");
-                } else if (diff == 7) {
-                    holder.tvPubDate.setText("Fa 1 setmana");
+            String dia01 = today.substring(0, 2);
+            String mes01 = today.substring(3, 6);
+            String ano01 = today.substring(6, 11);
+            String dia02 = pubDateString.substring(0, 2);
+            String mes02 = pubDateString.substring(3, 6);
+            String ano02 = pubDateString.substring(6, 11);
+            if (dia01.equals(dia02) && mes01.equalsIgnoreCase(mes02) && ano01.equals(ano02)) {
+                holder.tvPubDate.setText("Avui a les " + chn.pubDate.substring(17, 22));
+            } else {
+                int dia1 = Integer.valueOf(dia01).intValue();
+                int dia2 = Integer.valueOf(dia02).intValue();
+                if (mes01.equalsIgnoreCase(mes02) && ano01.equals(ano02)) {
+                    int diff = dia1 - dia2;
+                    if (diff == 1) {
+                        holder.tvPubDate.setText("Ahir");
+                    } else if (diff < 7) {
+                        holder.tvPubDate.setText("Fa " + diff + " dies");
+                    } else if (diff == 7) {
+                        holder.tvPubDate.setText("Fa 1 setmana");
+                    } else {
+                        holder.tvPubDate.setText(chn.pubDate.substring(5, 16));
+                    }
                 } else {
                     holder.tvPubDate.setText(chn.pubDate.substring(5, 16));
                 }
-            } else {
-                holder.tvPubDate.setText(chn.pubDate.substring(5, 16));
             }
+        } catch (Exception e) {
+            e.printStackTrace();
+            // A date in another form is shown as the feed gives it.
+            holder.tvPubDate.setText(chn.pubDate);
         }
         // The tag records the row position for code that reads the tag of the clicked view.
         holder.ll_holder.setTag(Integer.valueOf(position));

@@ -32,6 +32,6 @@ public class ChannelXML {
      * Inline list: the item elements sit directly under channel with no wrapping element.
      */
     @ElementList(inline = true, name = "item")
-    public ArrayList<ItemXML> itemList;
+    public ArrayList<ItemXML> itemList = new ArrayList<>();
 
 }

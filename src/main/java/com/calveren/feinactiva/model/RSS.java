@@ -14,9 +14,10 @@ public class RSS {
     private String version;
 
     /**
-     * Required, so a feed without a channel element fails to deserialize.
+     * Required, so a feed without a channel element fails to deserialize. An RSS made in code, such
+     * as a feed not downloaded yet, holds an empty channel.
      */
     @Element(name = "channel")
-    public ChannelXML channel;
+    public ChannelXML channel = new ChannelXML();
 
 }

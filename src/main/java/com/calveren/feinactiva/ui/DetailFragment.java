@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.FloatingActionButton;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.support.v4.app.Fragment;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -21,6 +22,7 @@ import com.calveren.feinactiva.R;
 import com.calveren.feinactiva.model.ItemXML;
 import com.calveren.feinactiva.util.Commons;
 
+import java.nio.charset.Charset;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -90,26 +92,29 @@ public class DetailFragment extends Fragment {
             DateFormat df = new SimpleDateFormat("dd MMM yyyy",Locale.ENGLISH);
             today = df.format(h);
             today = today.replace(".","");
+
+            String dia01 = today.substring(0,2),mes01 = today.substring(3,6),ano01 = today.substring(6,11);
+            String dia02 = pubDateString.substring(0,2),mes02 = pubDateString.substring(3,6),ano02 = pubDateString.substring(6,11);
+
+            if (dia01.equals(dia02) && mes01.equalsIgnoreCase(mes02) && ano01.equals(ano02)) {
+                tvPubDate.setText("Publicada avui a les " + itemPubDate.substring(17,22));
+            } else {
+                tvPubDate.setText("Publicada el " + itemPubDate.substring(5,16));
+            }
         } catch (Exception e) {
             e.printStackTrace();
-        }
-
-        String dia01 = today.substring(0,2),mes01 = today.substring(3,6),ano01 = today.substring(6,11);
-        String dia02 = pubDateString.substring(0,2),mes02 = pubDateString.substring(3,6),ano02 = pubDateString.substring(6,11);
-
-        if (dia01.equals(dia02) && mes01.equalsIgnoreCase(mes02) && ano01.equals(ano02)) {
-            tvPubDate.setText("Publicada avui a les " + itemPubDate.substring(17,22));
-        } else {
-            tvPubDate.setText("Publicada el " + itemPubDate.substring(5,16));
+            // A date in another form is shown as the feed gives it.
+            tvPubDate.setText("Publicada el " + itemPubDate);
         }
 
         Display display = getActivity().getWindowManager().getDefaultDisplay();
         int width = display.getWidth();
 
         String data = "<html><head><title>"+ TextUtils.htmlEncode(itemDesc != null ? itemDesc : "") +"</title>" +
-                "<meta name=\"viewport\"\"content=\"width=" +  width/2 + "\" /></head>";
+                "<meta name=\"viewport\" content=\"width=" +  width/2 + "\" /></head>";
         data += "<body>" + itemData + "</body></html>";
-        wvDescripcion.loadData(data, "text/html; charset=UTF-8", null);
+        // Base64, so that a % or # in the offer is not read as URL encoding.
+        wvDescripcion.loadData(Base64.encodeToString(data.getBytes(Charset.forName("UTF-8")), Base64.NO_WRAP), "text/html; charset=UTF-8", "base64");
 
         btnWeb.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -130,7 +135,7 @@ public class DetailFragment extends Fragment {
                 DetailActivity.setAnalyticTrack("BTN FAB Share", mTYPE);
 
                 String shareBody = getString(R.string.app_name_long);
-                shareBody += "\n\n"+ itemTitle +"\nPublicada el "+ itemPubDate.substring(5,16) +"\n\n"+
+                shareBody += "\n\n"+ itemTitle +"\nPublicada el "+ (itemPubDate != null && itemPubDate.length() >= 16 ? itemPubDate.substring(5,16) : itemPubDate) +"\n\n"+
                         itemDesc + "...[+]" +
                         "\n\nMes informaci\u00f3 dins l'aplicaci\u00f3 RSS FeinaActiva " + "http://play.google.com/store/apps/details?id=com.calveren.feinactiva";
 

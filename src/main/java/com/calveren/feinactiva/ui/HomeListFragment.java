@@ -341,7 +341,7 @@ public class HomeListFragment extends Fragment {
             list_empty.setVisibility(View.GONE);
             rvJobList.setAdapter(adapter);
             // These steps run after whichever branch above chose the adapter.
-            adapter.notifyDataSetChanged();
+            if (adapter != null) adapter.notifyDataSetChanged();
         }
     }
 
@@ -354,7 +354,7 @@ public class HomeListFragment extends Fragment {
         // callback or the cached fallback below restores the list or the empty message.
         rvJobList.setVisibility(View.INVISIBLE);
         progressBarLoading.setVisibility(View.VISIBLE);
-        list_empty.setVisibility(View.VISIBLE);
+        list_empty.setVisibility(View.GONE);
 
         // The province comes from the visible label lowercased, so "Barcelona" becomes
         // "barcelona". "Catalunya" and any other text fall to the default branch, which queries
@@ -698,18 +698,16 @@ public class HomeListFragment extends Fragment {
     }
 
     /**
-     * Each get method below starts one async request for a category and region and forwards a
-     * non-null body to setData. A null body is not forwarded; a network failure logs the message
-     * and shows the empty list.
+     * Each get method below starts one async request for a category and region and forwards the
+     * response to setData, which shows the empty list for a null body; a network failure logs the
+     * message and shows the empty list.
      */
     private void getAdminEmpresasAll () {
         Call<RSS> call = RestClient.createAPI().getAdminEmpresasALL();
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                // Only non-null bodies go on to setData.
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
@@ -717,7 +715,7 @@ public class HomeListFragment extends Fragment {
                 // The failure message is logged with a fixed tag before the empty message is
                 // shown.
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -731,14 +729,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -749,14 +746,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -767,14 +763,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -788,14 +783,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -809,14 +803,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -827,14 +820,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -845,14 +837,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -863,14 +854,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -881,14 +871,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -902,14 +891,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -920,14 +908,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -938,14 +925,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -956,14 +942,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -974,14 +959,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -995,14 +979,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1013,14 +996,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1031,14 +1013,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1049,14 +1030,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1067,14 +1047,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1088,14 +1067,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1106,14 +1084,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1124,14 +1101,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1142,14 +1118,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1160,14 +1135,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1181,14 +1155,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1199,14 +1172,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1217,14 +1189,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1235,14 +1206,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1253,14 +1223,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1274,14 +1243,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1292,14 +1260,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1310,14 +1277,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1328,14 +1294,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1346,14 +1311,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1367,14 +1331,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1385,14 +1348,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1403,14 +1365,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1421,14 +1382,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1439,14 +1399,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1460,14 +1419,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1478,14 +1436,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1496,14 +1453,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1514,14 +1470,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1532,14 +1487,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1553,14 +1507,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1571,14 +1524,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1589,14 +1541,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1607,14 +1558,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1625,14 +1575,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1646,14 +1595,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1664,14 +1612,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1682,14 +1629,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1700,14 +1646,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1718,14 +1663,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1739,14 +1683,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1757,14 +1700,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1775,14 +1717,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1793,14 +1734,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1811,14 +1751,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1832,14 +1771,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1850,14 +1788,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1868,14 +1805,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1886,14 +1822,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1904,14 +1839,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1925,14 +1859,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1943,14 +1876,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1961,14 +1893,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1979,14 +1910,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -1997,14 +1927,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2018,14 +1947,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2036,14 +1964,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2054,14 +1981,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2072,14 +1998,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2090,14 +2015,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2111,14 +2035,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2129,14 +2052,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2147,14 +2069,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2165,14 +2086,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2183,14 +2103,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2204,14 +2123,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2222,14 +2140,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2240,14 +2157,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2258,14 +2174,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2276,14 +2191,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2297,14 +2211,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2315,14 +2228,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2333,14 +2245,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2351,14 +2262,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2369,14 +2279,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2390,14 +2299,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2408,14 +2316,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2426,14 +2333,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2444,14 +2350,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2462,14 +2367,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2483,14 +2387,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2501,14 +2404,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2519,14 +2421,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2537,14 +2438,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2555,14 +2455,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2576,14 +2475,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2594,14 +2492,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2612,14 +2509,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2630,14 +2526,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2648,14 +2543,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2669,14 +2563,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2687,14 +2580,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2705,14 +2597,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2723,14 +2614,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2741,14 +2631,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2762,14 +2651,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2780,14 +2668,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2798,14 +2685,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2816,14 +2702,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });
@@ -2834,14 +2719,13 @@ public class HomeListFragment extends Fragment {
         call.enqueue(new Callback<RSS>() {
             @Override
             public void onResponse(Call<RSS> call, Response<RSS> response) {
-                if (response.body() != null)
-                    setData(response);
+                setData(response);
             }
 
             @Override
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
-                Log.v("TAG-MA", er);
+                Log.v("TAG-MA", String.valueOf(er));
                 showEmptyList();
             }
         });

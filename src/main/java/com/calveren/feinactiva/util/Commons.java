@@ -246,7 +246,7 @@ public class Commons {
 	}
 
 	public static void showProgrees(Activity act, String text, long time) {
-		if (dialog_showing) { dialog.setTitle(text); } else {
+		if (dialog_showing) { dialog.setMessage(text); } else {
 			dialog = ProgressDialog.show(act, null, text);
 			dialog_showing = true;
 		}
@@ -255,7 +255,7 @@ public class Commons {
 		{
 			dialog_timer = new Timer ();
 			dialog_timer.schedule(new TimerTask() { @Override public void run() {
-				dialog_timer_run = false; Commons.dialog_timer.cancel();
+				dialog_timer_run = false; Commons.dialog_timer.cancel(); hideProgrees();
 			}}, time );
 			dialog_timer_run = true;
 		}

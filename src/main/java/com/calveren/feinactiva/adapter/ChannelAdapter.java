@@ -58,8 +58,8 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.ViewHold
         TextView tvTitle = holder.tvTitle;
         holder.tvTitle.setText(chn.title);
         holder.tvCreator.setText(chn.dccreator);
-        String pubDateString = "none";
-        String today = "none";
+        String pubDateString;
+        String today;
         try {
             // Assumes an RFC 822 style date, for example "Tue, 05 Mar 2024 10:15:00 +0000":
             // characters 5 to 16 give "05 Mar 2024 " and 17 to 22 give "10:15".

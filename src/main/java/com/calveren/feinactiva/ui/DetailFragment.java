@@ -85,7 +85,7 @@ public class DetailFragment extends Fragment {
         itemCreator = getArguments().getString(ITEM_CREATOR);
         itemData = getArguments().getString(ITEM_DATA);
 
-        String pubDateString = "none", today = "none";
+        String pubDateString, today;
         try {
             pubDateString = itemPubDate.substring(5,16);
             Date h = Calendar.getInstance().getTime();

@@ -233,7 +233,7 @@ public class HomeListFragment extends Fragment {
                 HomeListActivity.setAnalyticTrack("BTN BUSCAR " + mCategoria + " en " + mProvincia, mTYPE);
                 // Saving the choice makes fillRecyclerViewList repeat this search the next time
                 // the view is built.
-                Commons.mPreferences.setBoolean("search_saved", true);
+                Commons.mPreferences.setBoolean(Commons.SEARCH_SAVED_KEY, true);
                 Commons.mPreferences.setString("mCategoria", mCategoria);
                 Commons.mPreferences.setString("mProvincia", mProvincia);
 
@@ -298,7 +298,7 @@ public class HomeListFragment extends Fragment {
 
         // A saved search wins over the default list. It restores both labels and repeats that
         // request, so the screen opens on the last search made.
-        if(Commons.mPreferences != null && Commons.mPreferences.getBoolean("search_saved")){
+        if(Commons.mPreferences != null && Commons.mPreferences.getBoolean(Commons.SEARCH_SAVED_KEY)){
             mCategoria = Commons.mPreferences.getString("mCategoria");
             mProvincia = Commons.mPreferences.getString("mProvincia");
             tvCategorias.setText(mCategoria);

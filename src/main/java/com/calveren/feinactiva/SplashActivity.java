@@ -40,7 +40,7 @@ public class SplashActivity extends AppCompatActivity {
             String[] dp = Commons.getDeniedPermission(this);
             // Requesting permissions at runtime exists only from API 23; older devices, or an
             // empty denied list, go straight to loading.
-            if (dp.length != 0 && Build.VERSION.SDK_INT >= 23) {
+            if (dp.length != 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 // The request code 200 must match the check in onRequestPermissionsResult, not
                 // PERMISSION_REQ.
                 requestPermissions(dp, 200);
@@ -95,7 +95,7 @@ public class SplashActivity extends AppCompatActivity {
         // Loading continues whether or not the permissions were granted; the rationale calls'
         // results are ignored.
         if (requestCode == 200) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 for (String permission : permissions) {
                     shouldShowRequestPermissionRationale(permission);
                 }

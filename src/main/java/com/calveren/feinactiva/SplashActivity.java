@@ -62,16 +62,16 @@ public class SplashActivity extends AppCompatActivity {
             if (Commons.cekConnection(getApplicationContext())) {
                 readOfertas();
             } else {
-                Commons.showAlert(this, "Error", "L'aplicació necessita accedir a Internet per llegir les últimes ofertes publicades i no s'ha detectat connexió", "Ok", new R1());
+                Commons.showAlert(this, "Error", "L'aplicació necessita accedir a Internet per llegir les últimes ofertes publicades i no s'ha detectat connexió", "Ok", new CloseOnNoConnection());
             }
         } catch (Exception e) {
             e.printStackTrace();
-            Commons.showAlert(this, "Error", "L'aplicació necessita accedir a Internet per llegir les últimes ofertes publicades i no s'ha detectat connexió", "Ok", new R2());
+            Commons.showAlert(this, "Error", "L'aplicació necessita accedir a Internet per llegir les últimes ofertes publicades i no s'ha detectat connexió", "Ok", new CloseOnError());
         }
     }
 
-    class R1 implements DialogInterface.OnClickListener {
-        R1() {
+    class CloseOnNoConnection implements DialogInterface.OnClickListener {
+        CloseOnNoConnection() {
         }
 
         @Override
@@ -80,8 +80,8 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
-    class R2 implements DialogInterface.OnClickListener {
-        R2() {
+    class CloseOnError implements DialogInterface.OnClickListener {
+        CloseOnError() {
         }
 
         @Override
@@ -204,16 +204,16 @@ public class SplashActivity extends AppCompatActivity {
                         SplashActivity.this.launcHome();
                         return;
                     } else {
-                        Commons.showAlert(SplashActivity.this, "Error", "No hi ha dades per mostrar causa de algun problema al servidor. Intenteu-ho més tard. ", "Ok", new R1());
+                        Commons.showAlert(SplashActivity.this, "Error", "No hi ha dades per mostrar causa de algun problema al servidor. Intenteu-ho més tard. ", "Ok", new CloseOnNoOffers());
                         return;
                     }
                 }
                 // Reached only when the body is null; the dialog then closes the activity.
-                Commons.showAlert(SplashActivity.this, "Error", "No hi ha dades per mostrar causa de algun problema al servidor. Intenteu-ho més tard. ", "Ok", new R2());
+                Commons.showAlert(SplashActivity.this, "Error", "No hi ha dades per mostrar causa de algun problema al servidor. Intenteu-ho més tard. ", "Ok", new CloseOnNoData());
             }
 
-            public class R1 implements DialogInterface.OnClickListener {
-                R1() {
+            public class CloseOnNoOffers implements DialogInterface.OnClickListener {
+                CloseOnNoOffers() {
                 }
 
                 @Override
@@ -222,8 +222,8 @@ public class SplashActivity extends AppCompatActivity {
                 }
             }
 
-            public class R2 implements DialogInterface.OnClickListener {
-                R2() {
+            public class CloseOnNoData implements DialogInterface.OnClickListener {
+                CloseOnNoData() {
                 }
 
                 @Override
@@ -238,11 +238,11 @@ public class SplashActivity extends AppCompatActivity {
             public void onFailure(Call<RSS> call, Throwable t) {
                 String er = t.getMessage();
                 Log.v("TAG-MA", String.valueOf(er));
-                Commons.showAlert(SplashActivity.this, "Error", "L'aplicació necessita accedir a Internet per llegir les últimes ofertes publicades i no s'ha detectat connexió...", "Ok", new R3());
+                Commons.showAlert(SplashActivity.this, "Error", "L'aplicació necessita accedir a Internet per llegir les últimes ofertes publicades i no s'ha detectat connexió...", "Ok", new CloseOnFailure());
             }
 
-            public class R3 implements DialogInterface.OnClickListener {
-                R3() {
+            public class CloseOnFailure implements DialogInterface.OnClickListener {
+                CloseOnFailure() {
                 }
 
                 @Override

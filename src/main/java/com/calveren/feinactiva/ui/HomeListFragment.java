@@ -539,15 +539,15 @@ public class HomeListFragment extends Fragment {
                 break;
             case "lleida":
                 if (mCategoria.toLowerCase().contains("emp")) {
-                    getAdminEmpresasLLEI();
+                    getAdminEmpresasLLE();
                 } else if (mCategoria.toLowerCase().contains("telecom")) {
-                    getInformTelecomLLEI();
+                    getInformTelecomLLE();
                 } else if (mCategoria.toLowerCase().contains("pub")){
                     getAdminPublicaLLE();
                 } else if (mCategoria.toLowerCase().contains("clients")){
                     getAttClienteLLE();
                 } else if (mCategoria.toLowerCase().contains("qualitat")){
-                    getQualitatProdLLEI();
+                    getQualitatProdLLE();
                 } else if (mCategoria.toLowerCase().contains("vendes")){
                     getComercialVendesLLE();
                 } else if (mCategoria.toLowerCase().contains("magatzem")){
@@ -598,7 +598,7 @@ public class HomeListFragment extends Fragment {
             default:
                 // Segun la categoria seleccionada leer informacion de los WS
                 if (mCategoria.toLowerCase().contains("emp")) {
-                    getAdminEmpresasAll();
+                    getAdminEmpresasALL();
                 } else if (mCategoria.toLowerCase().contains("telecom")) {
                     getInformTelecomALL();
                 } else if (mCategoria.toLowerCase().contains("pub")){
@@ -702,7 +702,7 @@ public class HomeListFragment extends Fragment {
      * response to setData, which shows the empty list for a null body; a network failure logs the
      * message and shows the empty list.
      */
-    private void getAdminEmpresasAll () {
+    private void getAdminEmpresasALL () {
         Call<RSS> call = RestClient.createAPI().getAdminEmpresasALL();
         call.enqueue(new Callback<RSS>() {
             @Override
@@ -776,9 +776,9 @@ public class HomeListFragment extends Fragment {
     }
 
     /**
-     * The Lleida request; the API method name ends in LLE while this method name ends in LLEI.
+     * The Lleida request; it behaves as the ones above.
      */
-    private void getAdminEmpresasLLEI () {
+    private void getAdminEmpresasLLE () {
         Call<RSS> call = RestClient.createAPI().getAdminEmpresasLLE();
         call.enqueue(new Callback<RSS>() {
             @Override
@@ -866,7 +866,7 @@ public class HomeListFragment extends Fragment {
         });
     }
 
-    private void getInformTelecomLLEI() {
+    private void getInformTelecomLLE() {
         Call<RSS> call = RestClient.createAPI().getInformTelecomLLE();
         call.enqueue(new Callback<RSS>() {
             @Override
@@ -1130,7 +1130,7 @@ public class HomeListFragment extends Fragment {
         });
     }
 
-    private void getQualitatProdLLEI() {
+    private void getQualitatProdLLE() {
         Call<RSS> call = RestClient.createAPI().getQualitatProdLLE();
         call.enqueue(new Callback<RSS>() {
             @Override

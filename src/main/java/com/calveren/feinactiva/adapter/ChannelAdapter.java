@@ -55,7 +55,6 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.ViewHold
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         final ItemXML chn = this.items.get(position);
-        TextView tvTitle = holder.tvTitle;
         holder.tvTitle.setText(chn.title);
         holder.tvCreator.setText(chn.dccreator);
         String pubDateString;
@@ -79,8 +78,8 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.ViewHold
             if (dia01.equals(dia02) && mes01.equalsIgnoreCase(mes02) && ano01.equals(ano02)) {
                 holder.tvPubDate.setText("Avui a les " + chn.pubDate.substring(17, 22));
             } else {
-                int dia1 = Integer.valueOf(dia01).intValue();
-                int dia2 = Integer.valueOf(dia02).intValue();
+                int dia1 = Integer.parseInt(dia01);
+                int dia2 = Integer.parseInt(dia02);
                 if (mes01.equalsIgnoreCase(mes02) && ano01.equals(ano02)) {
                     int diff = dia1 - dia2;
                     if (diff == 1) {
@@ -102,7 +101,7 @@ public class ChannelAdapter extends RecyclerView.Adapter<ChannelAdapter.ViewHold
             holder.tvPubDate.setText(chn.pubDate);
         }
         // The tag records the row position for code that reads the tag of the clicked view.
-        holder.ll_holder.setTag(Integer.valueOf(position));
+        holder.ll_holder.setTag(position);
         holder.ll_holder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -51,7 +51,7 @@ public class SearchAdapter extends BaseAdapter {
         // A recycled view with no tag is inflated again instead of being cast, so getTag is never
         // read as a null holder.
         if (convertView == null || convertView.getTag() == null) {
-            convertView = this.activity.getLayoutInflater().inflate(R.layout.row_list_buscar, (ViewGroup) null);
+            convertView = this.activity.getLayoutInflater().inflate(R.layout.row_list_buscar, null);
             row_view = new view_holder();
             row_view.mTitulo = (TextView) convertView.findViewById(R.id.tv_row_buscar);
             row_view.rl_items = (RelativeLayout) convertView.findViewById(R.id.rl_row_buscar_holder);
@@ -63,7 +63,7 @@ public class SearchAdapter extends BaseAdapter {
         row_view.mTitulo.setText(i);
         // The listener is shared by all rows, so it finds out which row was clicked from this
         // position tag.
-        row_view.rl_items.setTag(Integer.valueOf(pos));
+        row_view.rl_items.setTag(pos);
         // A recycled row keeps the listener already set on it; a null OnClick leaves it unchanged.
         if (this.OnClick != null) {
             row_view.rl_items.setOnClickListener(this.OnClick);

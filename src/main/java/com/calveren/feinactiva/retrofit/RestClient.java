@@ -2,8 +2,6 @@ package com.calveren.feinactiva.retrofit;
 
 import com.calveren.feinactiva.util.Commons;
 import com.calveren.feinactiva.util.iPreferences;
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 
 import java.util.concurrent.TimeUnit;
 
@@ -28,11 +26,6 @@ public class RestClient {
                 .readTimeout(30, TimeUnit.SECONDS)
                 .cache(null)
                 .build();
-
-        // este gson no se usa: las respuestas se convierten desde XML
-        Gson gson = new GsonBuilder()
-                .setLenient()
-                .create();
 
         // The SERVER preference, when set, points the app at another feed server.
         String server = Commons.mPreferences != null ? Commons.mPreferences.getString(iPreferences.SERVER) : "none";
